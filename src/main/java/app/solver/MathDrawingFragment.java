@@ -1,0 +1,579 @@
+package app.solver;
+
+import F7.m_2;
+
+import ads.AdGateHelper;
+
+import res.DrawableRes;
+import res.IdRes;
+import res.StringRes;
+
+import databinding.MathDrawingFragmentBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import b8.C_2;
+import b8.x_2;
+import b8.y_2;
+
+import base.BaseFragment;
+
+import com.math.scanner.maths.solver.equation.solution.camera.activity.MathSolutionActivity;
+import com.math.scanner.maths.solver.equation.solution.camera.model.NewResponseModel;
+import com.math.scanner.maths.solver.equation.solution.camera.photoeditor.EditorViewType;
+import com.math.scanner.maths.solver.equation.solution.camera.photoeditor.PhotoEditor;
+import com.math.scanner.maths.solver.equation.solution.camera.photoeditor.PhotoEditorListener;
+import com.math.scanner.maths.solver.equation.solution.camera.photoeditor.PhotoEditorView;
+
+import data.HistoryStore;
+
+import network.RetrofitClient;
+import network.SolverApi;
+
+import utils.LanguageUtils;
+import utils.PermissionUtils;
+import utils.ResourceUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import mathlib.MathView;
+
+import r7.v_2;
+
+import t8.K_2;
+import t8.d_2;
+import t8.f_2;
+
+/**
+ * Drawing pad for a handwritten expression. Saving captures the canvas as a JPEG and uploads it to
+ * the solver. The returned LaTeX is shown, with a button for the full steps.
+ */
+public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentBinding> implements PhotoEditorListener {
+    private String themeMode;
+    private PhotoEditor photoEditor;
+
+    private int selectedColor;
+    private boolean isErasing;
+
+    /**
+     * themeMode is sent as the theme part of every solve request. initData resets it to "light" as
+     * well.
+     */
+    public MathDrawingFragment() {
+        themeMode = "light";
+    }
+
+    /**
+     * Entry point for the save button. Without permission it only shows a toast, and nothing is
+     * written or uploaded.
+     */
+    private static final void checkStoragePermissionAndSave(MathDrawingFragment fragment, View view) {
+        if (PermissionUtils.isGranted(fragment.requireContext())) {
+            fragment.saveDrawingToFile();
+        } else {
+            Context context = fragment.requireContext();
+            Context context1 = fragment.requireContext();
+            m_2.d(context1, "requireContext(...)");
+            Toast.makeText(context, ResourceUtils.getString(context1, StringRes.permissionRequired), 0).show();
+        }
+    }
+
+    /**
+     * Clear button handler. It wipes the canvas, dims the controls to 0.5 and disables save, clear
+     * and eraser, then returns to pen mode. Undo and redo are only dimmed here.
+     */
+    private final void enterPreviewMode() {
+        PhotoEditor photoEditor = this.photoEditor;
+        m_2.b(photoEditor);
+        photoEditor.clearAll();
+        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
+        View llShowStep = ((MathDrawingFragmentBinding) getBinding()).llShowStep;
+        m_2.d(llShowStep, "llShowStep");
+        llShowStep.setVisibility(View.GONE);
+        View viewDivider = ((MathDrawingFragmentBinding) getBinding()).viewDivider;
+        m_2.d(viewDivider, "viewDivider");
+        viewDivider.setVisibility(View.GONE);
+        View ivSave = ((MathDrawingFragmentBinding) getBinding()).ivSave;
+        m_2.d(ivSave, "ivSave");
+        // Shows Save again and hides the steps row and divider, reversing what a successful solve
+        // displayed.
+        ivSave.setVisibility(View.VISIBLE);
+        enterEditMode();
+    }
+
+    /**
+     * Every save targets the same Drawing/drawingImage.jpg under the app files dir.
+     * FileOutputStream truncates it, so the previous drawing is overwritten.
+     */
+    private final void saveDrawingToFile() {
+        File rootFile = new File(requireContext().getFilesDir().getPath(), "Drawing");
+        if (!rootFile.exists()) {
+            rootFile.mkdirs();
+        }
+        File imageFilePath = new File(rootFile, "drawingImage.jpg");
+        imageFilePath.deleteOnExit();
+        try {
+            FileOutputStream baos = new FileOutputStream(imageFilePath);
+            PhotoEditorView photoEditorView = ((MathDrawingFragmentBinding) getBinding()).photoEditorView;
+            m_2.d(photoEditorView, "photoEditorView");
+            Bitmap bm = captureViewBitmap(photoEditorView);
+            if (bm != null) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, baos);
+            }
+            baos.flush();
+            baos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((MathDrawingFragmentBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        // The progress bar shown above is hidden again on every response and failure path.
+        String imagePath = imageFilePath.getAbsolutePath();
+        m_2.d(imagePath, "getAbsolutePath(...)");
+        uploadImage(imagePath);
+    }
+
+    /**
+     * Pen mode: resets both tool icons, clears isErasing and turns drawing back on.
+     */
+    private final void enterEditMode() {
+        ((MathDrawingFragmentBinding) getBinding()).ivPen.setImageResource(DrawableRes.icPen);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setImageResource(DrawableRes.icEraser);
+        isErasing = false;
+        PhotoEditor photoEditor = this.photoEditor;
+        m_2.b(photoEditor);
+        photoEditor.setDrawingMode(true);
+    }
+
+    /**
+     * Static entry the response callback uses to re-enable the drawing controls.
+     */
+    public static final void enableControlsFor(MathDrawingFragment fragment) {
+        fragment.enableControls();
+    }
+
+    /**
+     * Re-enables the five tools that uploadImage disabled. Save and the alphas are left as they
+     * are.
+     */
+    private final void enableControls() {
+        ((MathDrawingFragmentBinding) getBinding()).ivPen.setEnabled(true);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(true);
+        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setEnabled(true);
+        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setEnabled(true);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(true);
+    }
+
+    /**
+     * Locks the drawing tools for the whole request. Every outcome (shown value, bad result,
+     * exception, failure) re-enables them.
+     */
+    private final void uploadImage(String imagePath) {
+        ((MathDrawingFragmentBinding) getBinding()).ivPen.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
+        y_2.c_2 bodyImage;
+        File file = new File(imagePath);
+        // If the file is missing, the image part sent is null.
+        if (file.exists()) {
+            C_2 requestBody = C_2.a.e(file, x_2.e.b("multipart/form-data"));
+            bodyImage = y_2.c_2.c.c("math_image", file.getName(), requestBody);
+        } else {
+            bodyImage = null;
+        }
+        // Maps the app's language code to the language name sent to the solver
+        String languageCode = LanguageUtils.getLanguage(requireContext());
+        // "english" stays the value for "en", for a null code and for any code not matched below.
+        // Each name is sent with exactly the casing written here.
+        String language = "english";
+        if (languageCode != null) {
+            // Each constant is String.hashCode of the code it guards, e.g. "en" is 'e'(101)*31 +
+            // 'n'(110) = 3241. The equals call rules out another string with the same hash.
+            int hashCode = languageCode.hashCode();
+            if (hashCode != 3241) {
+                if (hashCode != 3246) {
+                    if (hashCode != 3329) {
+                        if (hashCode != 3365) {
+                            if (hashCode == 3588 && languageCode.equals("pt")) {
+                                language = "Portuguese";
+                            }
+                        } else if (languageCode.equals("in")) {
+                            language = "Indonesian";
+                        }
+                    } else if (languageCode.equals("hi")) {
+                        language = "hindi";
+                    }
+                } else if (languageCode.equals("es")) {
+                    language = "Spanish";
+                }
+            } else if (languageCode.equals("en")) {
+            }
+        }
+        C_2.a_2 companion = C_2.a;
+        x_2.a_2 companion2 = x_2.e;
+        // Every text field goes as a multipart/form-data part. The output format is fixed to
+        // "latex" and the version to "16.2".
+        C_2 languageRB = companion.f(language, companion2.b("multipart/form-data"));
+        C_2 latexOutputFormatRB = companion.f("latex", companion2.b("multipart/form-data"));
+        C_2 apiVersionRB = companion.f("16.2", companion2.b("multipart/form-data"));
+        C_2 themeRB = companion.f(themeMode, companion2.b("multipart/form-data"));
+        Object create = RetrofitClient.getClient().b(SolverApi.class);
+        m_2.d(create, "create(...)");
+        ((SolverApi) create).solve(bodyImage, latexOutputFormatRB, themeRB, languageRB, apiVersionRB).K(new f_2() {
+            // Both ad flags are ignored, so the solution screen opens however the ad ended.
+            public static v_2 onAdFinished(MathDrawingFragment fragment, K_2 response, boolean z, boolean z1) {
+                return openSolutionActivity(fragment, response, z, z1);
+            }
+
+            // Steps button handler. It stores the result in history unless the answer is "no
+            // result found" in either casing, then runs the ad gate before opening the solution.
+            private static final void openSolution(MathDrawingFragment fragment, K_2 response, View view) {
+                HistoryStore historyStore = new HistoryStore(fragment.requireContext());
+                Object model = response.a();
+                m_2.b(model);
+                if (!m_2.a(((NewResponseModel) model).answer, "no result found")) {
+                    Object model2 = response.a();
+                    m_2.b(model2);
+                    if (!m_2.a(((NewResponseModel) model2).answer, "No Result Found")) {
+                        Object model3 = response.a();
+                        m_2.b(model3);
+                        String str = ((NewResponseModel) model3).value;
+                        Object model4 = response.a();
+                        m_2.b(model4);
+                        String str2 = ((NewResponseModel) model4).answer;
+                        long currentTimeMillis = System.currentTimeMillis();
+                        Object model5 = response.a();
+                        m_2.b(model5);
+                        String str3 = ((NewResponseModel) model5).get_result;
+                        Object model6 = response.a();
+                        m_2.b(model6);
+                        String str4 = ((NewResponseModel) model6).get_result_pdf;
+                        Object model7 = response.a();
+                        m_2.b(model7);
+                        String str5 = ((NewResponseModel) model7).google;
+                        Object model8 = response.a();
+                        m_2.b(model8);
+                        // Arguments are positional, so their order must match insert's parameters.
+                        // Fields this screen lacks get "" or the literal string "null", not a null
+                        // reference.
+                        historyStore.insert(str, "", str2, currentTimeMillis, "", "", "null", "", "", str3, str4, str5, ((NewResponseModel) model8).youtube);
+                    }
+                }
+                AdGateHelper adGateHelper = AdGateHelper.INSTANCE;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                m_2.d(requireActivity, "requireActivity(...)");
+                // The solution screen is reached only through this callback. If the ad helper
+                // never calls back, nothing opens.
+                adGateHelper.show(requireActivity, true, (coins, isEvent) -> onAdFinished(fragment, response, (Boolean) coins, (Boolean) isEvent));
+            }
+
+            // Only get_result is forwarded, under the "mathResult" key.
+            private static final v_2 openSolutionActivity(MathDrawingFragment fragment, K_2 response, boolean it, boolean it2) {
+                Intent intent = new Intent(fragment.requireContext(), MathSolutionActivity.class);
+                Object model = response.a();
+                m_2.b(model);
+                fragment.startActivity(intent.putExtra("mathResult", ((NewResponseModel) model).get_result));
+                return v_2.a;
+            }
+
+            // Handles any server reply. A non-successful HTTP status or success == false falls
+            // through to the failure toast at the bottom.
+            @Override
+            public void a(d_2 call, K_2 response) {
+                m_2.e(call, "call");
+                m_2.e(response, "response");
+                try {
+                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                    if (response.d()) {
+                        Object model1 = response.a();
+                        m_2.b(model1);
+                        if (((NewResponseModel) model1).success) {
+                            Object model2 = response.a();
+                            m_2.b(model2);
+                            Log.e("data", "onResponse: " + ((NewResponseModel) model2).data);
+                            Object model3 = response.a();
+                            m_2.b(model3);
+                            if (((NewResponseModel) model3).value != null) {
+                                Object model4 = response.a();
+                                m_2.b(model4);
+                                CharSequence value = ((NewResponseModel) model4).value;
+                                m_2.d(value, "value");
+                                // A null or empty value counts as a failed solve, not a result.
+                                if (value.length() > 0) {
+                                    Object model5 = response.a();
+                                    m_2.b(model5);
+                                    Log.e("TAG", "onSuccess: lResponse.symPyGamma==> " + ((NewResponseModel) model5).symPyGamma);
+                                    MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
+                                    MathView mathView = ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).mathView;
+                                    Object model6 = response.a();
+                                    m_2.b(model6);
+                                    // The \( \) delimiters make MathView render the value as
+                                    // inline math.
+                                    mathView.setDisplayText("\\(" + ((NewResponseModel) model6).value + "\\)", true);
+                                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).ivSave.setVisibility(View.GONE);
+                                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).llShowStep.setVisibility(View.VISIBLE);
+                                    View viewDivider = ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).viewDivider;
+                                    m_2.d(viewDivider, "viewDivider");
+                                    viewDivider.setVisibility(View.VISIBLE);
+                                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).tvShowStep.setOnClickListener(view -> openSolution(MathDrawingFragment.this, response, view));
+                                    // Returning here skips the failure toast below.
+                                    return;
+                                }
+                            }
+                            Context context = MathDrawingFragment.this.requireContext();
+                            Context context1 = MathDrawingFragment.this.requireContext();
+                            m_2.d(context1, "requireContext(...)");
+                            Toast.makeText(context, ResourceUtils.getString(context1, StringRes.requestFailed), 0).show();
+                            ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                            MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
+                            return;
+                        }
+                    }
+                    Context context2 = MathDrawingFragment.this.requireContext();
+                    Context context3 = MathDrawingFragment.this.requireContext();
+                    m_2.d(context3, "requireContext(...)");
+                    Toast.makeText(context2, ResourceUtils.getString(context3, StringRes.requestFailed), 0).show();
+                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                    MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
+                } catch (Exception e) {
+                    // Any exception while handling the reply ends in the same toast, with the
+                    // controls restored.
+                    e.printStackTrace();
+                    MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
+                    Context context4 = MathDrawingFragment.this.requireContext();
+                    Context context5 = MathDrawingFragment.this.requireContext();
+                    m_2.d(context5, "requireContext(...)");
+                    Toast.makeText(context4, ResourceUtils.getString(context5, StringRes.requestFailed), 0).show();
+                }
+            }
+
+            // Called when no response arrives. It restores the UI the same way as a bad reply.
+            @Override
+            public void b(d_2 call, Throwable t) {
+                m_2.e(call, "call");
+                m_2.e(t, "t");
+                Log.e(MathDrawingFragment.this.getLogTag(), "onFailure: ddd-> " + t.getMessage());
+                Context context = MathDrawingFragment.this.requireContext();
+                Context context1 = MathDrawingFragment.this.requireContext();
+                m_2.d(context1, "requireContext(...)");
+                Toast.makeText(context, ResourceUtils.getString(context1, StringRes.requestFailed), 0).show();
+                ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
+            }
+        });
+    }
+
+    /**
+     * Renders the view off-screen at full display size. 1073741824 is MeasureSpec.EXACTLY, so the
+     * view is re-measured and re-laid out to the screen size, replacing its on-screen layout. For
+     * a 1080×2400 display the ARGB_8888 bitmap is 1080*2400*4 ≈ 10.4 MB.
+     */
+    public final Bitmap captureViewBitmap(View view) {
+        m_2.e(view, "v");
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        m_2.d(displayMetrics, "getDisplayMetrics(...)");
+        view.measure(View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, 1073741824), View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, 1073741824));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        m_2.d(returnedBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(returnedBitmap);
+        view.draw(canvas);
+        return returnedBitmap;
+    }
+
+    @Override
+    public MathDrawingFragmentBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        m_2.e(layoutInflater, "layoutInflater");
+        MathDrawingFragmentBinding lIvBinding = MathDrawingFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        m_2.d(lIvBinding, "inflate(...)");
+        return lIvBinding;
+    }
+
+    /**
+     * Runs when a stroke is added. It brightens and enables save, clear and eraser, dims redo, and
+     * hides the steps row so an earlier answer is not shown beside a changed drawing.
+     */
+    @Override
+    public void onViewAdded(EditorViewType viewType) {
+        m_2.e(viewType, "viewType");
+        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(1.0f);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(1.0f);
+        ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(1.0f);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(1.0f);
+        ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(true);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(true);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(true);
+        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivSave.setVisibility(View.VISIBLE);
+        ((MathDrawingFragmentBinding) getBinding()).llShowStep.setVisibility(View.GONE);
+        View viewDivider = ((MathDrawingFragmentBinding) getBinding()).viewDivider;
+        m_2.d(viewDivider, "viewDivider");
+        viewDivider.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onColorChanged(int colorCode) {
+    }
+
+    @Override
+    public void onViewChangeStarted(EditorViewType viewType) {
+        m_2.e(viewType, "viewType");
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+    }
+
+    /**
+     * Runs before the views are set up and forces the light theme each time.
+     */
+    @Override
+    public void initData() {
+        themeMode = "light";
+    }
+
+    /**
+     * initViews builds a new PhotoEditor, replacing the previous one along with its listener and
+     * brush settings.
+     */
+    @Override
+    public void refreshScreen() {
+        super.refreshScreen();
+        initViews();
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // Brush width 7 and eraser width 25. The starting control state matches enterPreviewMode's
+        // empty canvas. Tools route to onClick, and save uses its own lambda.
+        PhotoEditor photoEditor = new PhotoEditor.PhotoEditorBuilder(requireContext(), ((MathDrawingFragmentBinding) getBinding()).photoEditorView).setScalable(true).build();
+        this.photoEditor = photoEditor;
+        m_2.b(photoEditor);
+        photoEditor.setListener(this);
+        PhotoEditor photoEditor2 = this.photoEditor;
+        m_2.b(photoEditor2);
+        photoEditor2.setDrawingMode(true);
+        PhotoEditor photoEditor3 = this.photoEditor;
+        m_2.b(photoEditor3);
+        photoEditor3.setBrushSize(7.0f);
+        PhotoEditor photoEditor4 = this.photoEditor;
+        m_2.b(photoEditor4);
+        photoEditor4.setEraserSize(25.0f);
+        ((MathDrawingFragmentBinding) getBinding()).ivPen.setOnClickListener(this);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setOnClickListener(this);
+        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setOnClickListener(this);
+        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setOnClickListener(this);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setOnClickListener(this);
+        ((MathDrawingFragmentBinding) getBinding()).ivSave.setOnClickListener(view -> checkStoragePermissionAndSave(MathDrawingFragment.this, view));
+        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(0.5f);
+        ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
+        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        m_2.e(v, "v");
+        int id = v.getId();
+        if (id == IdRes.ivPen) {
+            enterEditMode();
+        } else if (id == IdRes.ivEraser) {
+            ((MathDrawingFragmentBinding) getBinding()).ivEraser.setImageResource(DrawableRes.icEraser);
+            ((MathDrawingFragmentBinding) getBinding()).ivPen.setImageResource(DrawableRes.icPen);
+            isErasing = true;
+            PhotoEditor photoEditor = this.photoEditor;
+            m_2.b(photoEditor);
+            photoEditor.enableEraser();
+        } else if (id == IdRes.ivUndo) {
+            PhotoEditor photoEditor2 = this.photoEditor;
+            m_2.b(photoEditor2);
+            photoEditor2.undo();
+            // drawnViews and redoViews are static on PhotoEditor, so these counts are shared by
+            // every editor instance. A count above zero enables save, eraser and clear, and zero
+            // disables them.
+            if (PhotoEditor.drawnViews.size() > 0) {
+                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(1.0f);
+                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(1.0f);
+                ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(1.0f);
+                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(true);
+                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(true);
+                ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(true);
+            } else {
+                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
+                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(0.5f);
+                ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(0.5f);
+                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
+                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
+                ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
+            }
+            if (PhotoEditor.drawnViews.size() > 0) {
+                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(1.0f);
+            } else {
+                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
+            }
+            if (PhotoEditor.redoViews.size() > 0) {
+                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(1.0f);
+            } else {
+                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
+            }
+        } else if (id == IdRes.ivRedo) {
+            PhotoEditor photoEditor3 = this.photoEditor;
+            m_2.b(photoEditor3);
+            photoEditor3.redo();
+            // Redo only updates the save control. Eraser and clear keep whatever state they had.
+            if (PhotoEditor.drawnViews.size() > 0) {
+                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(1.0f);
+                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(true);
+            } else {
+                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
+                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
+            }
+            if (PhotoEditor.redoViews.size() > 0) {
+                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(1.0f);
+            } else {
+                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
+            }
+            if (PhotoEditor.drawnViews.size() > 0) {
+                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(1.0f);
+            } else {
+                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
+            }
+        } else if (id == IdRes.ivClear) {
+            // Goes through enterPreviewMode, which also switches back to the pen.
+            enterPreviewMode();
+        }
+    }
+
+    @Override
+    public void onViewSelected(EditorViewType viewType, int i) {
+        m_2.e(viewType, "viewType");
+        // Stores the reported index as selectedColor.
+        selectedColor = i;
+    }
+}

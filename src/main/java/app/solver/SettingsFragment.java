@@ -41,7 +41,7 @@ public class SettingsFragment extends Fragment {
      * does, because setCancelable is true.
      */
     private void showHistoryDialog() {
-        final Dialog dialog = new Dialog(B(), android.R.style.Theme_Translucent_NoTitleBar);
+        final Dialog dialog = new Dialog(requireActivity(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(LayoutRes.dialogClearHistory);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
@@ -60,7 +60,7 @@ public class SettingsFragment extends Fragment {
                 // the field.
                 final HistoryStore pv = new HistoryStore(requireContext());
                 pv.clearAll();
-                Toast.makeText(requireContext(), SettingsFragment.this.o0(StringRes.historyCleared), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), SettingsFragment.this.getString(StringRes.historyCleared), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });
@@ -78,11 +78,11 @@ public class SettingsFragment extends Fragment {
             // page throws.
             MultiLanguageApp.resumeEnabled = false;
             new androidx.browser.customtabs.CustomTabsIntent.Builder()
-                    .a()
-                    .i(androidx.core.content.ContextCompat.getColor(J(), ColorRes.primary))
-                    .h(true)
-                    .b()
-                    .launchUrl(J(), Uri.parse("https://policies.example/2024/06/privacy-policy.html"));
+                    .addDefaultShareMenuItem()
+                    .setToolbarColor(androidx.core.content.ContextCompat.getColor(requireContext(), ColorRes.primary))
+                    .setShowTitle(true)
+                    .build()
+                    .launchUrl(requireContext(), Uri.parse("https://policies.example/2024/06/privacy-policy.html"));
         } catch (Exception e) {
             // If the page fails to open, the error is only logged and the user sees nothing.
             e.printStackTrace();
@@ -93,11 +93,11 @@ public class SettingsFragment extends Fragment {
         try {
             MultiLanguageApp.resumeEnabled = false;
             new androidx.browser.customtabs.CustomTabsIntent.Builder()
-                    .a()
-                    .i(androidx.core.content.ContextCompat.getColor(J(), ColorRes.primary))
-                    .h(true)
-                    .b()
-                    .launchUrl(J(), Uri.parse("https://policies.example/2024/06/terms-of-conditions.html"));
+                    .addDefaultShareMenuItem()
+                    .setToolbarColor(androidx.core.content.ContextCompat.getColor(requireContext(), ColorRes.primary))
+                    .setShowTitle(true)
+                    .build()
+                    .launchUrl(requireContext(), Uri.parse("https://policies.example/2024/06/terms-of-conditions.html"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,15 +132,15 @@ public class SettingsFragment extends Fragment {
         // onViewCreated it is attached.
         historyStore = new HistoryStore(requireActivity());
         // A language code other than these five leaves the label as the layout set it.
-        if (LanguageUtils.getLanguage(B()).equals("en")) {
+        if (LanguageUtils.getLanguage(requireActivity()).equals("en")) {
             binding.tvLanguage.setText(getResources().getString(StringRes.english));
-        } else if (LanguageUtils.getLanguage(B()).equals("hi")) {
+        } else if (LanguageUtils.getLanguage(requireActivity()).equals("hi")) {
             binding.tvLanguage.setText(getResources().getString(StringRes.hindi));
-        } else if (LanguageUtils.getLanguage(B()).equals("es")) {
+        } else if (LanguageUtils.getLanguage(requireActivity()).equals("es")) {
             binding.tvLanguage.setText(getResources().getString(StringRes.spanish));
-        } else if (LanguageUtils.getLanguage(B()).equals("in")) {
+        } else if (LanguageUtils.getLanguage(requireActivity()).equals("in")) {
             binding.tvLanguage.setText(getResources().getString(StringRes.indonesian));
-        } else if (LanguageUtils.getLanguage(B()).equals("pt")) {
+        } else if (LanguageUtils.getLanguage(requireActivity()).equals("pt")) {
             binding.tvLanguage.setText(getResources().getString(StringRes.portuguese));
         }
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +152,7 @@ public class SettingsFragment extends Fragment {
         binding.llLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(B(), LanguageSelectActivity.class));
+                startActivity(new Intent(requireActivity(), LanguageSelectActivity.class));
             }
         });
         binding.llClearHistory.setOnClickListener(new View.OnClickListener() {

@@ -132,4 +132,50 @@ public class MathDrawingFragmentTest {
         assertControls(false, 0.5f, 0.5f);
         assertFalse(binding.ivEraser.isEnabled());
     }
+
+    @Test
+    public void savedDrawingIsSolvedAndShown() throws Exception {
+        LanguageUtils.setLanguage(activity, "hi");
+        solve(reply("{\"success\":true,\"value\":\"x=2\",\"answer\":\"2\"}"));
+        String sent = server.takeRequest().getBody().readUtf8();
+        for (String part : new String[] {"name=\"math_image\"; filename=\"drawingImage.jpg\"", "name=\"output_format\"", "latex",
+                "name=\"theme\"", "light", "name=\"language\"", "hindi", "name=\"version\"", "16.2"}) {
+            assertTrue(part, sent.contains(part));
+        }
+        assertEquals("\\(x=2\\)", shadowOf(binding.mathView).getLastLoadDataWithBaseURL().data);
+        assertEquals(View.GONE, binding.ivSave.getVisibility());
+        assertEquals(View.VISIBLE, binding.llShowStep.getVisibility());
+        assertTrue(binding.ivPen.isEnabled());
+    }
+
+    @Test
+    public void failedSolvesToastAndGiveTheToolsBack() throws Exception {
+        MockResponse[] failures = {new MockResponse().setResponseCode(500), reply("{\"success\":false,\"value\":\"x\"}"),
+                reply("{\"success\":true,\"value\":\"\"}"), new MockResponse().setResponseCode(204), null};
+        for (MockResponse failure : failures) {
+            if (failure == null) {
+                server.shutdown();
+            }
+            ShadowToast.reset();
+            solve(failure);
+            assertEquals(activity.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, binding.progressBar.getVisibility());
+            assertTrue(binding.ivPen.isEnabled() && binding.ivUndo.isEnabled() && binding.ivClear.isEnabled());
+            assertEquals(View.GONE, binding.llShowStep.getVisibility());
+        }
+    }
+
+    @Test
+    public void stepsStoreTheAnswerAndOpenTheSolution() throws Exception {
+        for (String answer : new String[] {"2", "no result found", "No Result Found"}) {
+            solve(reply("{\"success\":true,\"value\":\"x=2\",\"answer\":\"" + answer + "\",\"get_result\":\"http://localhost/steps\"}"));
+            binding.tvShowStep.performClick();
+            Intent steps = shadowOf(activity).getNextStartedActivity();
+            MathSolutionActivity solution = Robolectric.buildActivity(MathSolutionActivity.class, steps).setup().get();
+            WebView page = (WebView) ((ViewGroup) solution.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("http://localhost/steps", shadowOf(page).getLastLoadedUrl());
+        }
+        assertEquals(1, new HistoryStore(activity).getAll().size());
+        assertEquals("2", new HistoryStore(activity).getAll().get(0).getAsString("answer"));
+    }
 }

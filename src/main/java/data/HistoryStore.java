@@ -13,7 +13,7 @@ import java.util.List;
 /** The solved expressions, kept in SQLite. */
 public class HistoryStore extends SQLiteOpenHelper {
     private static final String TABLE = "history";
-    /** In the order insert takes them; the drawing pad leaves the extra columns empty. */
+    /** In the order insert takes them; the drawing pad fills the extra columns with "" or "null". */
     private static final String[] COLUMNS = {"value", "extra1", "answer", "time", "extra2", "extra3", "extra4",
             "extra5", "extra6", "get_result", "get_result_pdf", "google", "youtube"};
 

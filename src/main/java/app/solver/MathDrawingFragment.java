@@ -296,12 +296,15 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                 return v_2.a;
             }
 
-            // Handles any server reply. A non-successful HTTP status or success == false falls
+            // Handles a server reply that arrives while the pad is attached. A non-successful HTTP status or success == false falls
             // through to the failure toast at the bottom.
             @Override
             public void a(d_2 call, K_2 response) {
                 m_2.e(call, "call");
                 m_2.e(response, "response");
+                if (!MathDrawingFragment.this.isAdded()) {
+                    return;
+                }
                 try {
                     ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
                     if (response.d()) {
@@ -367,12 +370,15 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                 }
             }
 
-            // Called when no response arrives. It restores the UI the same way as a bad reply.
+            // Called when no response arrives; a pad that has been left is skipped. It restores the UI the same way as a bad reply.
             @Override
             public void b(d_2 call, Throwable t) {
                 m_2.e(call, "call");
                 m_2.e(t, "t");
                 Log.e(MathDrawingFragment.this.getLogTag(), "onFailure: ddd-> " + t.getMessage());
+                if (!MathDrawingFragment.this.isAdded()) {
+                    return;
+                }
                 Context context = MathDrawingFragment.this.requireContext();
                 Context context1 = MathDrawingFragment.this.requireContext();
                 m_2.d(context1, "requireContext(...)");

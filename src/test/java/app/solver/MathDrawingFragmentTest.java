@@ -47,6 +47,10 @@ public class MathDrawingFragmentTest {
         PhotoEditor.redoViews.clear();
         server.start();
         RetrofitClient.baseUrl = server.url("/").toString();
+        openPad();
+    }
+
+    private void openPad() {
         activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         pad = (MathDrawingFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         binding = pad.getBinding();
@@ -162,6 +166,24 @@ public class MathDrawingFragmentTest {
             assertEquals(View.GONE, binding.progressBar.getVisibility());
             assertTrue(binding.ivPen.isEnabled() && binding.ivUndo.isEnabled() && binding.ivClear.isEnabled());
             assertEquals(View.GONE, binding.llShowStep.getVisibility());
+        }
+    }
+
+    @Test
+    public void leavingThePadBeforeAFailedReplyDoesNotCrash() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        for (int attempt = 0; attempt < 2; attempt++) {
+            if (attempt == 1) {
+                server.shutdown();
+                openPad();
+            }
+            stroke(20, 100, 200, 100);
+            binding.ivSave.performClick();
+            activity.getSupportFragmentManager().beginTransaction().remove(pad).commitNow();
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

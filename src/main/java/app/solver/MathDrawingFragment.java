@@ -296,12 +296,13 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                 return v_2.a;
             }
 
-            // Handles a server reply that arrives while the pad is attached. A non-successful HTTP status or success == false falls
+            // Handles any server reply. A non-successful HTTP status or success == false falls
             // through to the failure toast at the bottom.
             @Override
             public void a(d_2 call, K_2 response) {
                 m_2.e(call, "call");
                 m_2.e(response, "response");
+                // A pad that has been left has no context for the toast, so its reply is dropped.
                 if (!MathDrawingFragment.this.isAdded()) {
                     return;
                 }
@@ -370,7 +371,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                 }
             }
 
-            // Called when no response arrives; a pad that has been left is skipped. It restores the UI the same way as a bad reply.
+            // Called when no response arrives. It restores the UI the same way as a bad reply.
             @Override
             public void b(d_2 call, Throwable t) {
                 m_2.e(call, "call");

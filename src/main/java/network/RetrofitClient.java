@@ -6,19 +6,17 @@ import android.os.Looper;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import t8.L_2;
-
 public final class RetrofitClient {
     /** Where the solver runs: this machine unless -Dsolver.url says otherwise. */
     public static String baseUrl = System.getProperty("solver.url", "http://localhost:8080/");
 
     /** Replies are delivered on the main thread, where the drawing pad handles them. */
-    public static L_2 getClient() {
+    public static Retrofit getClient() {
         Handler mainThread = new Handler(Looper.getMainLooper());
-        return new L_2(new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(mainThread::post)
-                .build());
+                .build();
     }
 }

@@ -1,6 +1,7 @@
 package app.solver;
 
-import F7.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdGateHelper;
 
@@ -23,9 +24,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b8.C_2;
-import b8.x_2;
-import b8.y_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import base.BaseFragment;
 
@@ -50,11 +51,9 @@ import java.io.FileOutputStream;
 
 import mathlib.MathView;
 
-import r7.v_2;
-
-import t8.K_2;
-import t8.d_2;
-import t8.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Drawing pad for a handwritten expression. Saving captures the canvas as a JPEG and uploads it to
@@ -85,7 +84,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         } else {
             Context context = fragment.requireContext();
             Context context1 = fragment.requireContext();
-            m_2.d(context1, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
             Toast.makeText(context, ResourceUtils.getString(context1, StringRes.permissionRequired), 0).show();
         }
     }
@@ -96,7 +95,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
      */
     private final void enterPreviewMode() {
         PhotoEditor photoEditor = this.photoEditor;
-        m_2.b(photoEditor);
+        Intrinsics.checkNotNull(photoEditor);
         photoEditor.clearAll();
         ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
         ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
@@ -107,13 +106,13 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
         ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
         View llShowStep = ((MathDrawingFragmentBinding) getBinding()).llShowStep;
-        m_2.d(llShowStep, "llShowStep");
+        Intrinsics.checkNotNullExpressionValue(llShowStep, "llShowStep");
         llShowStep.setVisibility(View.GONE);
         View viewDivider = ((MathDrawingFragmentBinding) getBinding()).viewDivider;
-        m_2.d(viewDivider, "viewDivider");
+        Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
         viewDivider.setVisibility(View.GONE);
         View ivSave = ((MathDrawingFragmentBinding) getBinding()).ivSave;
-        m_2.d(ivSave, "ivSave");
+        Intrinsics.checkNotNullExpressionValue(ivSave, "ivSave");
         // Shows Save again and hides the steps row and divider, reversing what a successful solve
         // displayed.
         ivSave.setVisibility(View.VISIBLE);
@@ -134,7 +133,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         try {
             FileOutputStream baos = new FileOutputStream(imageFilePath);
             PhotoEditorView photoEditorView = ((MathDrawingFragmentBinding) getBinding()).photoEditorView;
-            m_2.d(photoEditorView, "photoEditorView");
+            Intrinsics.checkNotNullExpressionValue(photoEditorView, "photoEditorView");
             Bitmap bm = captureViewBitmap(photoEditorView);
             if (bm != null) {
                 bm.compress(Bitmap.CompressFormat.JPEG, 90, baos);
@@ -147,7 +146,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         ((MathDrawingFragmentBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
         // The progress bar shown above is hidden again on every response and failure path.
         String imagePath = imageFilePath.getAbsolutePath();
-        m_2.d(imagePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(imagePath, "getAbsolutePath(...)");
         uploadImage(imagePath);
     }
 
@@ -159,7 +158,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         ((MathDrawingFragmentBinding) getBinding()).ivEraser.setImageResource(DrawableRes.icEraser);
         isErasing = false;
         PhotoEditor photoEditor = this.photoEditor;
-        m_2.b(photoEditor);
+        Intrinsics.checkNotNull(photoEditor);
         photoEditor.setDrawingMode(true);
     }
 
@@ -192,12 +191,12 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         ((MathDrawingFragmentBinding) getBinding()).ivUndo.setEnabled(false);
         ((MathDrawingFragmentBinding) getBinding()).ivRedo.setEnabled(false);
         ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
-        y_2.c_2 bodyImage;
+        MultipartBody.Part bodyImage;
         File file = new File(imagePath);
         // If the file is missing, the image part sent is null.
         if (file.exists()) {
-            C_2 requestBody = C_2.a.e(file, x_2.e.b("multipart/form-data"));
-            bodyImage = y_2.c_2.c.c("math_image", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.get("multipart/form-data"), file);
+            bodyImage = MultipartBody.Part.createFormData("math_image", file.getName(), requestBody);
         } else {
             bodyImage = null;
         }
@@ -229,50 +228,48 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
             } else if (languageCode.equals("en")) {
             }
         }
-        C_2.a_2 companion = C_2.a;
-        x_2.a_2 companion2 = x_2.e;
         // Every text field goes as a multipart/form-data part. The output format is fixed to
         // "latex" and the version to "16.2".
-        C_2 languageRB = companion.f(language, companion2.b("multipart/form-data"));
-        C_2 latexOutputFormatRB = companion.f("latex", companion2.b("multipart/form-data"));
-        C_2 apiVersionRB = companion.f("16.2", companion2.b("multipart/form-data"));
-        C_2 themeRB = companion.f(themeMode, companion2.b("multipart/form-data"));
-        Object create = RetrofitClient.getClient().b(SolverApi.class);
-        m_2.d(create, "create(...)");
-        ((SolverApi) create).solve(bodyImage, latexOutputFormatRB, themeRB, languageRB, apiVersionRB).K(new f_2() {
+        RequestBody languageRB = RequestBody.create(MediaType.get("multipart/form-data"), language);
+        RequestBody latexOutputFormatRB = RequestBody.create(MediaType.get("multipart/form-data"), "latex");
+        RequestBody apiVersionRB = RequestBody.create(MediaType.get("multipart/form-data"), "16.2");
+        RequestBody themeRB = RequestBody.create(MediaType.get("multipart/form-data"), themeMode);
+        Object create = RetrofitClient.getClient().create(SolverApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        ((SolverApi) create).solve(bodyImage, latexOutputFormatRB, themeRB, languageRB, apiVersionRB).enqueue(new Callback<NewResponseModel>() {
             // Both ad flags are ignored, so the solution screen opens however the ad ended.
-            public static v_2 onAdFinished(MathDrawingFragment fragment, K_2 response, boolean z, boolean z1) {
+            public static Unit onAdFinished(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean z, boolean z1) {
                 return openSolutionActivity(fragment, response, z, z1);
             }
 
             // Steps button handler. It stores the result in history unless the answer is "no
             // result found" in either casing, then runs the ad gate before opening the solution.
-            private static final void openSolution(MathDrawingFragment fragment, K_2 response, View view) {
+            private static final void openSolution(MathDrawingFragment fragment, Response<NewResponseModel> response, View view) {
                 HistoryStore historyStore = new HistoryStore(fragment.requireContext());
-                Object model = response.a();
-                m_2.b(model);
-                if (!m_2.a(((NewResponseModel) model).answer, "no result found")) {
-                    Object model2 = response.a();
-                    m_2.b(model2);
-                    if (!m_2.a(((NewResponseModel) model2).answer, "No Result Found")) {
-                        Object model3 = response.a();
-                        m_2.b(model3);
+                Object model = response.body();
+                Intrinsics.checkNotNull(model);
+                if (!Intrinsics.areEqual(((NewResponseModel) model).answer, "no result found")) {
+                    Object model2 = response.body();
+                    Intrinsics.checkNotNull(model2);
+                    if (!Intrinsics.areEqual(((NewResponseModel) model2).answer, "No Result Found")) {
+                        Object model3 = response.body();
+                        Intrinsics.checkNotNull(model3);
                         String str = ((NewResponseModel) model3).value;
-                        Object model4 = response.a();
-                        m_2.b(model4);
+                        Object model4 = response.body();
+                        Intrinsics.checkNotNull(model4);
                         String str2 = ((NewResponseModel) model4).answer;
                         long currentTimeMillis = System.currentTimeMillis();
-                        Object model5 = response.a();
-                        m_2.b(model5);
+                        Object model5 = response.body();
+                        Intrinsics.checkNotNull(model5);
                         String str3 = ((NewResponseModel) model5).get_result;
-                        Object model6 = response.a();
-                        m_2.b(model6);
+                        Object model6 = response.body();
+                        Intrinsics.checkNotNull(model6);
                         String str4 = ((NewResponseModel) model6).get_result_pdf;
-                        Object model7 = response.a();
-                        m_2.b(model7);
+                        Object model7 = response.body();
+                        Intrinsics.checkNotNull(model7);
                         String str5 = ((NewResponseModel) model7).google;
-                        Object model8 = response.a();
-                        m_2.b(model8);
+                        Object model8 = response.body();
+                        Intrinsics.checkNotNull(model8);
                         // Arguments are positional, so their order must match insert's parameters.
                         // Fields this screen lacks get "" or the literal string "null", not a null
                         // reference.
@@ -281,63 +278,63 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                 }
                 AdGateHelper adGateHelper = AdGateHelper.INSTANCE;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                m_2.d(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // The solution screen is reached only through this callback. If the ad helper
                 // never calls back, nothing opens.
                 adGateHelper.show(requireActivity, true, (coins, isEvent) -> onAdFinished(fragment, response, (Boolean) coins, (Boolean) isEvent));
             }
 
             // Only get_result is forwarded, under the "mathResult" key.
-            private static final v_2 openSolutionActivity(MathDrawingFragment fragment, K_2 response, boolean it, boolean it2) {
+            private static final Unit openSolutionActivity(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean it, boolean it2) {
                 Intent intent = new Intent(fragment.requireContext(), MathSolutionActivity.class);
-                Object model = response.a();
-                m_2.b(model);
+                Object model = response.body();
+                Intrinsics.checkNotNull(model);
                 fragment.startActivity(intent.putExtra("mathResult", ((NewResponseModel) model).get_result));
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             // Handles any server reply. A non-successful HTTP status or success == false falls
             // through to the failure toast at the bottom.
             @Override
-            public void a(d_2 call, K_2 response) {
-                m_2.e(call, "call");
-                m_2.e(response, "response");
+            public void onResponse(Call<NewResponseModel> call, Response<NewResponseModel> response) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A pad that has been left has no context for the toast, so its reply is dropped.
                 if (!MathDrawingFragment.this.isAdded()) {
                     return;
                 }
                 try {
                     ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
-                    if (response.d()) {
-                        Object model1 = response.a();
-                        m_2.b(model1);
+                    if (response.isSuccessful()) {
+                        Object model1 = response.body();
+                        Intrinsics.checkNotNull(model1);
                         if (((NewResponseModel) model1).success) {
-                            Object model2 = response.a();
-                            m_2.b(model2);
+                            Object model2 = response.body();
+                            Intrinsics.checkNotNull(model2);
                             Log.e("data", "onResponse: " + ((NewResponseModel) model2).data);
-                            Object model3 = response.a();
-                            m_2.b(model3);
+                            Object model3 = response.body();
+                            Intrinsics.checkNotNull(model3);
                             if (((NewResponseModel) model3).value != null) {
-                                Object model4 = response.a();
-                                m_2.b(model4);
+                                Object model4 = response.body();
+                                Intrinsics.checkNotNull(model4);
                                 CharSequence value = ((NewResponseModel) model4).value;
-                                m_2.d(value, "value");
+                                Intrinsics.checkNotNullExpressionValue(value, "value");
                                 // A null or empty value counts as a failed solve, not a result.
                                 if (value.length() > 0) {
-                                    Object model5 = response.a();
-                                    m_2.b(model5);
+                                    Object model5 = response.body();
+                                    Intrinsics.checkNotNull(model5);
                                     Log.e("TAG", "onSuccess: lResponse.symPyGamma==> " + ((NewResponseModel) model5).symPyGamma);
                                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
                                     MathView mathView = ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).mathView;
-                                    Object model6 = response.a();
-                                    m_2.b(model6);
+                                    Object model6 = response.body();
+                                    Intrinsics.checkNotNull(model6);
                                     // The \( \) delimiters make MathView render the value as
                                     // inline math.
                                     mathView.setDisplayText("\\(" + ((NewResponseModel) model6).value + "\\)", true);
                                     ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).ivSave.setVisibility(View.GONE);
                                     ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).llShowStep.setVisibility(View.VISIBLE);
                                     View viewDivider = ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).viewDivider;
-                                    m_2.d(viewDivider, "viewDivider");
+                                    Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
                                     viewDivider.setVisibility(View.VISIBLE);
                                     ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).tvShowStep.setOnClickListener(view -> openSolution(MathDrawingFragment.this, response, view));
                                     // Returning here skips the failure toast below.
@@ -346,7 +343,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                             }
                             Context context = MathDrawingFragment.this.requireContext();
                             Context context1 = MathDrawingFragment.this.requireContext();
-                            m_2.d(context1, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                             Toast.makeText(context, ResourceUtils.getString(context1, StringRes.requestFailed), 0).show();
                             ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
                             MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
@@ -355,7 +352,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                     }
                     Context context2 = MathDrawingFragment.this.requireContext();
                     Context context3 = MathDrawingFragment.this.requireContext();
-                    m_2.d(context3, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
                     Toast.makeText(context2, ResourceUtils.getString(context3, StringRes.requestFailed), 0).show();
                     ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
@@ -366,23 +363,23 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
                     Context context4 = MathDrawingFragment.this.requireContext();
                     Context context5 = MathDrawingFragment.this.requireContext();
-                    m_2.d(context5, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context5, "requireContext(...)");
                     Toast.makeText(context4, ResourceUtils.getString(context5, StringRes.requestFailed), 0).show();
                 }
             }
 
             // Called when no response arrives. It restores the UI the same way as a bad reply.
             @Override
-            public void b(d_2 call, Throwable t) {
-                m_2.e(call, "call");
-                m_2.e(t, "t");
+            public void onFailure(Call<NewResponseModel> call, Throwable t) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Log.e(MathDrawingFragment.this.getLogTag(), "onFailure: ddd-> " + t.getMessage());
                 if (!MathDrawingFragment.this.isAdded()) {
                     return;
                 }
                 Context context = MathDrawingFragment.this.requireContext();
                 Context context1 = MathDrawingFragment.this.requireContext();
-                m_2.d(context1, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                 Toast.makeText(context, ResourceUtils.getString(context1, StringRes.requestFailed), 0).show();
                 ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
                 MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
@@ -396,13 +393,13 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
      * a 1080×2400 display the ARGB_8888 bitmap is 1080*2400*4 ≈ 10.4 MB.
      */
     public final Bitmap captureViewBitmap(View view) {
-        m_2.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        m_2.d(displayMetrics, "getDisplayMetrics(...)");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
         view.measure(View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, 1073741824), View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, 1073741824));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        m_2.d(returnedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(returnedBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(returnedBitmap);
         view.draw(canvas);
         return returnedBitmap;
@@ -410,9 +407,9 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
 
     @Override
     public MathDrawingFragmentBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        m_2.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         MathDrawingFragmentBinding lIvBinding = MathDrawingFragmentBinding.inflate(layoutInflater, viewGroup, false);
-        m_2.d(lIvBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(lIvBinding, "inflate(...)");
         return lIvBinding;
     }
 
@@ -422,7 +419,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
      */
     @Override
     public void onViewAdded(EditorViewType viewType) {
-        m_2.e(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(1.0f);
         ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(1.0f);
         ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(1.0f);
@@ -434,7 +431,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         ((MathDrawingFragmentBinding) getBinding()).ivSave.setVisibility(View.VISIBLE);
         ((MathDrawingFragmentBinding) getBinding()).llShowStep.setVisibility(View.GONE);
         View viewDivider = ((MathDrawingFragmentBinding) getBinding()).viewDivider;
-        m_2.d(viewDivider, "viewDivider");
+        Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
         viewDivider.setVisibility(View.GONE);
     }
 
@@ -444,7 +441,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
 
     @Override
     public void onViewChangeStarted(EditorViewType viewType) {
-        m_2.e(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
     }
 
     @Override
@@ -477,16 +474,16 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         // empty canvas. Tools route to onClick, and save uses its own lambda.
         PhotoEditor photoEditor = new PhotoEditor.PhotoEditorBuilder(requireContext(), ((MathDrawingFragmentBinding) getBinding()).photoEditorView).setScalable(true).build();
         this.photoEditor = photoEditor;
-        m_2.b(photoEditor);
+        Intrinsics.checkNotNull(photoEditor);
         photoEditor.setListener(this);
         PhotoEditor photoEditor2 = this.photoEditor;
-        m_2.b(photoEditor2);
+        Intrinsics.checkNotNull(photoEditor2);
         photoEditor2.setDrawingMode(true);
         PhotoEditor photoEditor3 = this.photoEditor;
-        m_2.b(photoEditor3);
+        Intrinsics.checkNotNull(photoEditor3);
         photoEditor3.setBrushSize(7.0f);
         PhotoEditor photoEditor4 = this.photoEditor;
-        m_2.b(photoEditor4);
+        Intrinsics.checkNotNull(photoEditor4);
         photoEditor4.setEraserSize(25.0f);
         ((MathDrawingFragmentBinding) getBinding()).ivPen.setOnClickListener(this);
         ((MathDrawingFragmentBinding) getBinding()).ivEraser.setOnClickListener(this);
@@ -506,7 +503,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
 
     @Override
     public void onClick(View v) {
-        m_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == IdRes.ivPen) {
             enterEditMode();
@@ -515,11 +512,11 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
             ((MathDrawingFragmentBinding) getBinding()).ivPen.setImageResource(DrawableRes.icPen);
             isErasing = true;
             PhotoEditor photoEditor = this.photoEditor;
-            m_2.b(photoEditor);
+            Intrinsics.checkNotNull(photoEditor);
             photoEditor.enableEraser();
         } else if (id == IdRes.ivUndo) {
             PhotoEditor photoEditor2 = this.photoEditor;
-            m_2.b(photoEditor2);
+            Intrinsics.checkNotNull(photoEditor2);
             photoEditor2.undo();
             // drawnViews and redoViews are static on PhotoEditor, so these counts are shared by
             // every editor instance. A count above zero enables save, eraser and clear, and zero
@@ -551,7 +548,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
             }
         } else if (id == IdRes.ivRedo) {
             PhotoEditor photoEditor3 = this.photoEditor;
-            m_2.b(photoEditor3);
+            Intrinsics.checkNotNull(photoEditor3);
             photoEditor3.redo();
             // Redo only updates the save control. Eraser and clear keep whatever state they had.
             if (PhotoEditor.drawnViews.size() > 0) {
@@ -579,7 +576,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
 
     @Override
     public void onViewSelected(EditorViewType viewType, int i) {
-        m_2.e(viewType, "viewType");
+        Intrinsics.checkNotNullParameter(viewType, "viewType");
         // Stores the reported index as selectedColor.
         selectedColor = i;
     }

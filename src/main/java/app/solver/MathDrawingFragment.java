@@ -83,9 +83,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
             fragment.saveDrawingToFile();
         } else {
             Context context = fragment.requireContext();
-            Context context1 = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
-            Toast.makeText(context, ResourceUtils.getString(context1, StringRes.permissionRequired), 0).show();
+            Toast.makeText(context, ResourceUtils.getString(context, StringRes.permissionRequired), 0).show();
         }
     }
 
@@ -97,25 +95,19 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         PhotoEditor photoEditor = this.photoEditor;
         Intrinsics.checkNotNull(photoEditor);
         photoEditor.clearAll();
-        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
-        View llShowStep = ((MathDrawingFragmentBinding) getBinding()).llShowStep;
-        Intrinsics.checkNotNullExpressionValue(llShowStep, "llShowStep");
-        llShowStep.setVisibility(View.GONE);
-        View viewDivider = ((MathDrawingFragmentBinding) getBinding()).viewDivider;
-        Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
-        viewDivider.setVisibility(View.GONE);
-        View ivSave = ((MathDrawingFragmentBinding) getBinding()).ivSave;
-        Intrinsics.checkNotNullExpressionValue(ivSave, "ivSave");
+        getBinding().ivRedo.setAlpha(0.5f);
+        getBinding().ivUndo.setAlpha(0.5f);
+        getBinding().ivClear.setAlpha(0.5f);
+        getBinding().tvSave.setAlpha(0.5f);
+        getBinding().ivEraser.setAlpha(0.5f);
+        getBinding().ivSave.setEnabled(false);
+        getBinding().ivClear.setEnabled(false);
+        getBinding().ivEraser.setEnabled(false);
+        getBinding().llShowStep.setVisibility(View.GONE);
+        getBinding().viewDivider.setVisibility(View.GONE);
         // Shows Save again and hides the steps row and divider, reversing what a successful solve
         // displayed.
-        ivSave.setVisibility(View.VISIBLE);
+        getBinding().ivSave.setVisibility(View.VISIBLE);
         enterEditMode();
     }
 
@@ -132,7 +124,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         imageFilePath.deleteOnExit();
         try {
             FileOutputStream baos = new FileOutputStream(imageFilePath);
-            PhotoEditorView photoEditorView = ((MathDrawingFragmentBinding) getBinding()).photoEditorView;
+            PhotoEditorView photoEditorView = getBinding().photoEditorView;
             Intrinsics.checkNotNullExpressionValue(photoEditorView, "photoEditorView");
             Bitmap bm = captureViewBitmap(photoEditorView);
             if (bm != null) {
@@ -143,7 +135,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((MathDrawingFragmentBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         // The progress bar shown above is hidden again on every response and failure path.
         String imagePath = imageFilePath.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(imagePath, "getAbsolutePath(...)");
@@ -154,8 +146,8 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
      * Pen mode: resets both tool icons, clears isErasing and turns drawing back on.
      */
     private final void enterEditMode() {
-        ((MathDrawingFragmentBinding) getBinding()).ivPen.setImageResource(DrawableRes.icPen);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setImageResource(DrawableRes.icEraser);
+        getBinding().ivPen.setImageResource(DrawableRes.icPen);
+        getBinding().ivEraser.setImageResource(DrawableRes.icEraser);
         isErasing = false;
         PhotoEditor photoEditor = this.photoEditor;
         Intrinsics.checkNotNull(photoEditor);
@@ -174,11 +166,11 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
      * are.
      */
     private final void enableControls() {
-        ((MathDrawingFragmentBinding) getBinding()).ivPen.setEnabled(true);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(true);
-        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setEnabled(true);
-        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setEnabled(true);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(true);
+        getBinding().ivPen.setEnabled(true);
+        getBinding().ivEraser.setEnabled(true);
+        getBinding().ivUndo.setEnabled(true);
+        getBinding().ivRedo.setEnabled(true);
+        getBinding().ivClear.setEnabled(true);
     }
 
     /**
@@ -186,11 +178,11 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
      * exception, failure) re-enables them.
      */
     private final void uploadImage(String imagePath) {
-        ((MathDrawingFragmentBinding) getBinding()).ivPen.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
+        getBinding().ivPen.setEnabled(false);
+        getBinding().ivEraser.setEnabled(false);
+        getBinding().ivUndo.setEnabled(false);
+        getBinding().ivRedo.setEnabled(false);
+        getBinding().ivClear.setEnabled(false);
         MultipartBody.Part bodyImage;
         File file = new File(imagePath);
         // If the file is missing, the image part sent is null.
@@ -234,9 +226,9 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         RequestBody latexOutputFormatRB = RequestBody.create(MediaType.get("multipart/form-data"), "latex");
         RequestBody apiVersionRB = RequestBody.create(MediaType.get("multipart/form-data"), "16.2");
         RequestBody themeRB = RequestBody.create(MediaType.get("multipart/form-data"), themeMode);
-        Object create = RetrofitClient.getClient().create(SolverApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        ((SolverApi) create).solve(bodyImage, latexOutputFormatRB, themeRB, languageRB, apiVersionRB).enqueue(new Callback<NewResponseModel>() {
+        SolverApi solverApi = RetrofitClient.getClient().create(SolverApi.class);
+        Intrinsics.checkNotNullExpressionValue(solverApi, "create(...)");
+        solverApi.solve(bodyImage, latexOutputFormatRB, themeRB, languageRB, apiVersionRB).enqueue(new Callback<NewResponseModel>() {
             // Both ad flags are ignored, so the solution screen opens however the ad ended.
             public static Unit onAdFinished(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean z, boolean z1) {
                 return openSolutionActivity(fragment, response, z, z1);
@@ -246,34 +238,14 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
             // result found" in either casing, then runs the ad gate before opening the solution.
             private static final void openSolution(MathDrawingFragment fragment, Response<NewResponseModel> response, View view) {
                 HistoryStore historyStore = new HistoryStore(fragment.requireContext());
-                Object model = response.body();
+                NewResponseModel model = response.body();
                 Intrinsics.checkNotNull(model);
-                if (!Intrinsics.areEqual(((NewResponseModel) model).answer, "no result found")) {
-                    Object model2 = response.body();
-                    Intrinsics.checkNotNull(model2);
-                    if (!Intrinsics.areEqual(((NewResponseModel) model2).answer, "No Result Found")) {
-                        Object model3 = response.body();
-                        Intrinsics.checkNotNull(model3);
-                        String str = ((NewResponseModel) model3).value;
-                        Object model4 = response.body();
-                        Intrinsics.checkNotNull(model4);
-                        String str2 = ((NewResponseModel) model4).answer;
-                        long currentTimeMillis = System.currentTimeMillis();
-                        Object model5 = response.body();
-                        Intrinsics.checkNotNull(model5);
-                        String str3 = ((NewResponseModel) model5).get_result;
-                        Object model6 = response.body();
-                        Intrinsics.checkNotNull(model6);
-                        String str4 = ((NewResponseModel) model6).get_result_pdf;
-                        Object model7 = response.body();
-                        Intrinsics.checkNotNull(model7);
-                        String str5 = ((NewResponseModel) model7).google;
-                        Object model8 = response.body();
-                        Intrinsics.checkNotNull(model8);
+                if (!Intrinsics.areEqual(model.answer, "no result found")) {
+                    if (!Intrinsics.areEqual(model.answer, "No Result Found")) {
                         // Arguments are positional, so their order must match insert's parameters.
                         // Fields this screen lacks get "" or the literal string "null", not a null
                         // reference.
-                        historyStore.insert(str, "", str2, currentTimeMillis, "", "", "null", "", "", str3, str4, str5, ((NewResponseModel) model8).youtube);
+                        historyStore.insert(model.value, "", model.answer, System.currentTimeMillis(), "", "", "null", "", "", model.get_result, model.get_result_pdf, model.google, model.youtube);
                     }
                 }
                 AdGateHelper adGateHelper = AdGateHelper.INSTANCE;
@@ -281,15 +253,15 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // The solution screen is reached only through this callback. If the ad helper
                 // never calls back, nothing opens.
-                adGateHelper.show(requireActivity, true, (coins, isEvent) -> onAdFinished(fragment, response, (Boolean) coins, (Boolean) isEvent));
+                adGateHelper.show(requireActivity, true, (coins, isEvent) -> onAdFinished(fragment, response, coins, isEvent));
             }
 
             // Only get_result is forwarded, under the "mathResult" key.
             private static final Unit openSolutionActivity(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean it, boolean it2) {
                 Intent intent = new Intent(fragment.requireContext(), MathSolutionActivity.class);
-                Object model = response.body();
+                NewResponseModel model = response.body();
                 Intrinsics.checkNotNull(model);
-                fragment.startActivity(intent.putExtra("mathResult", ((NewResponseModel) model).get_result));
+                fragment.startActivity(intent.putExtra("mathResult", model.get_result));
                 return Unit.INSTANCE;
             }
 
@@ -304,67 +276,49 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                     return;
                 }
                 try {
-                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                    MathDrawingFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
-                        Object model1 = response.body();
-                        Intrinsics.checkNotNull(model1);
-                        if (((NewResponseModel) model1).success) {
-                            Object model2 = response.body();
-                            Intrinsics.checkNotNull(model2);
-                            Log.e("data", "onResponse: " + ((NewResponseModel) model2).data);
-                            Object model3 = response.body();
-                            Intrinsics.checkNotNull(model3);
-                            if (((NewResponseModel) model3).value != null) {
-                                Object model4 = response.body();
-                                Intrinsics.checkNotNull(model4);
-                                CharSequence value = ((NewResponseModel) model4).value;
+                        NewResponseModel model = response.body();
+                        Intrinsics.checkNotNull(model);
+                        if (model.success) {
+                            Log.e("data", "onResponse: " + model.data);
+                            if (model.value != null) {
+                                CharSequence value = model.value;
                                 Intrinsics.checkNotNullExpressionValue(value, "value");
                                 // A null or empty value counts as a failed solve, not a result.
                                 if (value.length() > 0) {
-                                    Object model5 = response.body();
-                                    Intrinsics.checkNotNull(model5);
-                                    Log.e("TAG", "onSuccess: lResponse.symPyGamma==> " + ((NewResponseModel) model5).symPyGamma);
+                                    Log.e("TAG", "onSuccess: lResponse.symPyGamma==> " + model.symPyGamma);
                                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
-                                    MathView mathView = ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).mathView;
-                                    Object model6 = response.body();
-                                    Intrinsics.checkNotNull(model6);
+                                    MathView mathView = MathDrawingFragment.this.getBinding().mathView;
                                     // The \( \) delimiters make MathView render the value as
                                     // inline math.
-                                    mathView.setDisplayText("\\(" + ((NewResponseModel) model6).value + "\\)", true);
-                                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).ivSave.setVisibility(View.GONE);
-                                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).llShowStep.setVisibility(View.VISIBLE);
-                                    View viewDivider = ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).viewDivider;
-                                    Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
-                                    viewDivider.setVisibility(View.VISIBLE);
-                                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).tvShowStep.setOnClickListener(view -> openSolution(MathDrawingFragment.this, response, view));
+                                    mathView.setDisplayText("\\(" + model.value + "\\)", true);
+                                    MathDrawingFragment.this.getBinding().ivSave.setVisibility(View.GONE);
+                                    MathDrawingFragment.this.getBinding().llShowStep.setVisibility(View.VISIBLE);
+                                    MathDrawingFragment.this.getBinding().viewDivider.setVisibility(View.VISIBLE);
+                                    MathDrawingFragment.this.getBinding().tvShowStep.setOnClickListener(view -> openSolution(MathDrawingFragment.this, response, view));
                                     // Returning here skips the failure toast below.
                                     return;
                                 }
                             }
                             Context context = MathDrawingFragment.this.requireContext();
-                            Context context1 = MathDrawingFragment.this.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
-                            Toast.makeText(context, ResourceUtils.getString(context1, StringRes.requestFailed), 0).show();
-                            ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                            Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
+                            MathDrawingFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                             MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
                             return;
                         }
                     }
-                    Context context2 = MathDrawingFragment.this.requireContext();
-                    Context context3 = MathDrawingFragment.this.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
-                    Toast.makeText(context2, ResourceUtils.getString(context3, StringRes.requestFailed), 0).show();
-                    ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                    Context context = MathDrawingFragment.this.requireContext();
+                    Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
+                    MathDrawingFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
                 } catch (Exception e) {
                     // Any exception while handling the reply ends in the same toast, with the
                     // controls restored.
                     e.printStackTrace();
                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
-                    Context context4 = MathDrawingFragment.this.requireContext();
-                    Context context5 = MathDrawingFragment.this.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context5, "requireContext(...)");
-                    Toast.makeText(context4, ResourceUtils.getString(context5, StringRes.requestFailed), 0).show();
+                    Context context = MathDrawingFragment.this.requireContext();
+                    Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
                 }
             }
 
@@ -378,10 +332,8 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                     return;
                 }
                 Context context = MathDrawingFragment.this.requireContext();
-                Context context1 = MathDrawingFragment.this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
-                Toast.makeText(context, ResourceUtils.getString(context1, StringRes.requestFailed), 0).show();
-                ((MathDrawingFragmentBinding) MathDrawingFragment.this.getBinding()).progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
+                MathDrawingFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                 MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
             }
         });
@@ -420,19 +372,17 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
     @Override
     public void onViewAdded(EditorViewType viewType) {
         Intrinsics.checkNotNullParameter(viewType, "viewType");
-        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(1.0f);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(1.0f);
-        ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(1.0f);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(1.0f);
-        ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(true);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(true);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(true);
-        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivSave.setVisibility(View.VISIBLE);
-        ((MathDrawingFragmentBinding) getBinding()).llShowStep.setVisibility(View.GONE);
-        View viewDivider = ((MathDrawingFragmentBinding) getBinding()).viewDivider;
-        Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider");
-        viewDivider.setVisibility(View.GONE);
+        getBinding().ivUndo.setAlpha(1.0f);
+        getBinding().ivClear.setAlpha(1.0f);
+        getBinding().tvSave.setAlpha(1.0f);
+        getBinding().ivEraser.setAlpha(1.0f);
+        getBinding().ivSave.setEnabled(true);
+        getBinding().ivClear.setEnabled(true);
+        getBinding().ivEraser.setEnabled(true);
+        getBinding().ivRedo.setAlpha(0.5f);
+        getBinding().ivSave.setVisibility(View.VISIBLE);
+        getBinding().llShowStep.setVisibility(View.GONE);
+        getBinding().viewDivider.setVisibility(View.GONE);
     }
 
     @Override
@@ -472,33 +422,27 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         super.initViews();
         // Brush width 7 and eraser width 25. The starting control state matches enterPreviewMode's
         // empty canvas. Tools route to onClick, and save uses its own lambda.
-        PhotoEditor photoEditor = new PhotoEditor.PhotoEditorBuilder(requireContext(), ((MathDrawingFragmentBinding) getBinding()).photoEditorView).setScalable(true).build();
+        PhotoEditor photoEditor = new PhotoEditor.PhotoEditorBuilder(requireContext(), getBinding().photoEditorView).setScalable(true).build();
         this.photoEditor = photoEditor;
         Intrinsics.checkNotNull(photoEditor);
         photoEditor.setListener(this);
-        PhotoEditor photoEditor2 = this.photoEditor;
-        Intrinsics.checkNotNull(photoEditor2);
-        photoEditor2.setDrawingMode(true);
-        PhotoEditor photoEditor3 = this.photoEditor;
-        Intrinsics.checkNotNull(photoEditor3);
-        photoEditor3.setBrushSize(7.0f);
-        PhotoEditor photoEditor4 = this.photoEditor;
-        Intrinsics.checkNotNull(photoEditor4);
-        photoEditor4.setEraserSize(25.0f);
-        ((MathDrawingFragmentBinding) getBinding()).ivPen.setOnClickListener(this);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setOnClickListener(this);
-        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setOnClickListener(this);
-        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setOnClickListener(this);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setOnClickListener(this);
-        ((MathDrawingFragmentBinding) getBinding()).ivSave.setOnClickListener(view -> checkStoragePermissionAndSave(MathDrawingFragment.this, view));
-        ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(0.5f);
-        ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
-        ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
+        photoEditor.setDrawingMode(true);
+        photoEditor.setBrushSize(7.0f);
+        photoEditor.setEraserSize(25.0f);
+        getBinding().ivPen.setOnClickListener(this);
+        getBinding().ivEraser.setOnClickListener(this);
+        getBinding().ivUndo.setOnClickListener(this);
+        getBinding().ivRedo.setOnClickListener(this);
+        getBinding().ivClear.setOnClickListener(this);
+        getBinding().ivSave.setOnClickListener(view -> checkStoragePermissionAndSave(MathDrawingFragment.this, view));
+        getBinding().ivRedo.setAlpha(0.5f);
+        getBinding().ivUndo.setAlpha(0.5f);
+        getBinding().ivClear.setAlpha(0.5f);
+        getBinding().tvSave.setAlpha(0.5f);
+        getBinding().ivEraser.setAlpha(0.5f);
+        getBinding().ivSave.setEnabled(false);
+        getBinding().ivClear.setEnabled(false);
+        getBinding().ivEraser.setEnabled(false);
     }
 
     @Override
@@ -508,65 +452,65 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         if (id == IdRes.ivPen) {
             enterEditMode();
         } else if (id == IdRes.ivEraser) {
-            ((MathDrawingFragmentBinding) getBinding()).ivEraser.setImageResource(DrawableRes.icEraser);
-            ((MathDrawingFragmentBinding) getBinding()).ivPen.setImageResource(DrawableRes.icPen);
+            getBinding().ivEraser.setImageResource(DrawableRes.icEraser);
+            getBinding().ivPen.setImageResource(DrawableRes.icPen);
             isErasing = true;
             PhotoEditor photoEditor = this.photoEditor;
             Intrinsics.checkNotNull(photoEditor);
             photoEditor.enableEraser();
         } else if (id == IdRes.ivUndo) {
-            PhotoEditor photoEditor2 = this.photoEditor;
-            Intrinsics.checkNotNull(photoEditor2);
-            photoEditor2.undo();
+            PhotoEditor photoEditor = this.photoEditor;
+            Intrinsics.checkNotNull(photoEditor);
+            photoEditor.undo();
             // drawnViews and redoViews are static on PhotoEditor, so these counts are shared by
             // every editor instance. A count above zero enables save, eraser and clear, and zero
             // disables them.
             if (PhotoEditor.drawnViews.size() > 0) {
-                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(1.0f);
-                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(1.0f);
-                ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(1.0f);
-                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(true);
-                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(true);
-                ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(true);
+                getBinding().tvSave.setAlpha(1.0f);
+                getBinding().ivEraser.setAlpha(1.0f);
+                getBinding().ivClear.setAlpha(1.0f);
+                getBinding().ivSave.setEnabled(true);
+                getBinding().ivEraser.setEnabled(true);
+                getBinding().ivClear.setEnabled(true);
             } else {
-                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
-                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setAlpha(0.5f);
-                ((MathDrawingFragmentBinding) getBinding()).ivClear.setAlpha(0.5f);
-                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
-                ((MathDrawingFragmentBinding) getBinding()).ivEraser.setEnabled(false);
-                ((MathDrawingFragmentBinding) getBinding()).ivClear.setEnabled(false);
+                getBinding().tvSave.setAlpha(0.5f);
+                getBinding().ivEraser.setAlpha(0.5f);
+                getBinding().ivClear.setAlpha(0.5f);
+                getBinding().ivSave.setEnabled(false);
+                getBinding().ivEraser.setEnabled(false);
+                getBinding().ivClear.setEnabled(false);
             }
             if (PhotoEditor.drawnViews.size() > 0) {
-                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(1.0f);
+                getBinding().ivUndo.setAlpha(1.0f);
             } else {
-                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
+                getBinding().ivUndo.setAlpha(0.5f);
             }
             if (PhotoEditor.redoViews.size() > 0) {
-                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(1.0f);
+                getBinding().ivRedo.setAlpha(1.0f);
             } else {
-                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
+                getBinding().ivRedo.setAlpha(0.5f);
             }
         } else if (id == IdRes.ivRedo) {
-            PhotoEditor photoEditor3 = this.photoEditor;
-            Intrinsics.checkNotNull(photoEditor3);
-            photoEditor3.redo();
+            PhotoEditor photoEditor = this.photoEditor;
+            Intrinsics.checkNotNull(photoEditor);
+            photoEditor.redo();
             // Redo only updates the save control. Eraser and clear keep whatever state they had.
             if (PhotoEditor.drawnViews.size() > 0) {
-                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(1.0f);
-                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(true);
+                getBinding().tvSave.setAlpha(1.0f);
+                getBinding().ivSave.setEnabled(true);
             } else {
-                ((MathDrawingFragmentBinding) getBinding()).tvSave.setAlpha(0.5f);
-                ((MathDrawingFragmentBinding) getBinding()).ivSave.setEnabled(false);
+                getBinding().tvSave.setAlpha(0.5f);
+                getBinding().ivSave.setEnabled(false);
             }
             if (PhotoEditor.redoViews.size() > 0) {
-                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(1.0f);
+                getBinding().ivRedo.setAlpha(1.0f);
             } else {
-                ((MathDrawingFragmentBinding) getBinding()).ivRedo.setAlpha(0.5f);
+                getBinding().ivRedo.setAlpha(0.5f);
             }
             if (PhotoEditor.drawnViews.size() > 0) {
-                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(1.0f);
+                getBinding().ivUndo.setAlpha(1.0f);
             } else {
-                ((MathDrawingFragmentBinding) getBinding()).ivUndo.setAlpha(0.5f);
+                getBinding().ivUndo.setAlpha(0.5f);
             }
         } else if (id == IdRes.ivClear) {
             // Goes through enterPreviewMode, which also switches back to the pen.

@@ -45,8 +45,8 @@ public class SettingsFragment extends Fragment {
         dialog.setContentView(LayoutRes.dialogClearHistory);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        TextView tvHistoryCancelButton = (TextView) dialog.findViewById(IdRes.tvCancelHistory);
-        TextView tvHistoryClearButton2 = (TextView) dialog.findViewById(IdRes.tvClearHistory);
+        TextView tvHistoryCancelButton = dialog.findViewById(IdRes.tvCancelHistory);
+        TextView tvHistoryClearButton2 = dialog.findViewById(IdRes.tvClearHistory);
         tvHistoryCancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -83,7 +83,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
             fragment.saveDrawingToFile();
         } else {
             Context context = fragment.requireContext();
-            Toast.makeText(context, ResourceUtils.getString(context, StringRes.permissionRequired), 0).show();
+            Toast.makeText(context, ResourceUtils.getString(context, StringRes.permissionRequired), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -123,15 +123,15 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         File imageFilePath = new File(rootFile, "drawingImage.jpg");
         imageFilePath.deleteOnExit();
         try {
-            FileOutputStream baos = new FileOutputStream(imageFilePath);
+            FileOutputStream outputStream = new FileOutputStream(imageFilePath);
             PhotoEditorView photoEditorView = getBinding().photoEditorView;
             Intrinsics.checkNotNullExpressionValue(photoEditorView, "photoEditorView");
             Bitmap bm = captureViewBitmap(photoEditorView);
             if (bm != null) {
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, baos);
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             }
-            baos.flush();
-            baos.close();
+            outputStream.flush();
+            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,8 +230,8 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
         Intrinsics.checkNotNullExpressionValue(solverApi, "create(...)");
         solverApi.solve(bodyImage, latexOutputFormatRB, themeRB, languageRB, apiVersionRB).enqueue(new Callback<NewResponseModel>() {
             // Both ad flags are ignored, so the solution screen opens however the ad ended.
-            public static Unit onAdFinished(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean z, boolean z1) {
-                return openSolutionActivity(fragment, response, z, z1);
+            public static Unit onAdFinished(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean coins, boolean isEvent) {
+                return openSolutionActivity(fragment, response, coins, isEvent);
             }
 
             // Steps button handler. It stores the result in history unless the answer is "no
@@ -257,7 +257,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
             }
 
             // Only get_result is forwarded, under the "mathResult" key.
-            private static final Unit openSolutionActivity(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean it, boolean it2) {
+            private static final Unit openSolutionActivity(MathDrawingFragment fragment, Response<NewResponseModel> response, boolean coins, boolean isEvent) {
                 Intent intent = new Intent(fragment.requireContext(), MathSolutionActivity.class);
                 NewResponseModel model = response.body();
                 Intrinsics.checkNotNull(model);
@@ -302,14 +302,14 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                                 }
                             }
                             Context context = MathDrawingFragment.this.requireContext();
-                            Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
+                            Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), Toast.LENGTH_SHORT).show();
                             MathDrawingFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                             MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
                             return;
                         }
                     }
                     Context context = MathDrawingFragment.this.requireContext();
-                    Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
+                    Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), Toast.LENGTH_SHORT).show();
                     MathDrawingFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
                 } catch (Exception e) {
@@ -318,7 +318,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                     e.printStackTrace();
                     MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
                     Context context = MathDrawingFragment.this.requireContext();
-                    Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
+                    Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -332,7 +332,7 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
                     return;
                 }
                 Context context = MathDrawingFragment.this.requireContext();
-                Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), 0).show();
+                Toast.makeText(context, ResourceUtils.getString(context, StringRes.requestFailed), Toast.LENGTH_SHORT).show();
                 MathDrawingFragment.this.getBinding().progressBar.setVisibility(View.GONE);
                 MathDrawingFragment.enableControlsFor(MathDrawingFragment.this);
             }
@@ -340,15 +340,15 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
     }
 
     /**
-     * Renders the view off-screen at full display size. 1073741824 is MeasureSpec.EXACTLY, so the
-     * view is re-measured and re-laid out to the screen size, replacing its on-screen layout. For
-     * a 1080×2400 display the ARGB_8888 bitmap is 1080*2400*4 ≈ 10.4 MB.
+     * Renders the view off-screen at full display size. With MeasureSpec.EXACTLY the view is
+     * re-measured and re-laid out to the screen size, replacing its on-screen layout. For a
+     * 1080×2400 display the ARGB_8888 bitmap is 1080*2400*4 ≈ 10.4 MB.
      */
     public final Bitmap captureViewBitmap(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
-        view.measure(View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, 1073741824), View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, 1073741824));
+        view.measure(View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(returnedBitmap, "createBitmap(...)");
@@ -360,9 +360,9 @@ public final class MathDrawingFragment extends BaseFragment<MathDrawingFragmentB
     @Override
     public MathDrawingFragmentBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        MathDrawingFragmentBinding lIvBinding = MathDrawingFragmentBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(lIvBinding, "inflate(...)");
-        return lIvBinding;
+        MathDrawingFragmentBinding binding = MathDrawingFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
     }
 
     /**

@@ -46,20 +46,20 @@ public class SettingsFragment extends Fragment {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         TextView tvHistoryCancelButton = dialog.findViewById(IdRes.tvCancelHistory);
-        TextView tvHistoryClearButton2 = dialog.findViewById(IdRes.tvClearHistory);
+        TextView tvHistoryClearButton = dialog.findViewById(IdRes.tvClearHistory);
         tvHistoryCancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        tvHistoryClearButton2.setOnClickListener(new View.OnClickListener() {
+        tvHistoryClearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This builds its own HistoryStore from the current context rather than reusing
                 // the field.
-                final HistoryStore pv = new HistoryStore(requireContext());
-                pv.clearAll();
+                final HistoryStore store = new HistoryStore(requireContext());
+                store.clearAll();
                 Toast.makeText(requireContext(), SettingsFragment.this.getString(StringRes.historyCleared), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
